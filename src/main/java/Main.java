@@ -1,6 +1,10 @@
 import java.sql.SQLException;
 import java.util.Scanner;
 
+import orms.CityORM;
+import orms.CountryORM;
+import orms.HotelORM;
+import orms.ImageORM;
 import utils.DbManager;
 
 public class Main {
@@ -47,6 +51,18 @@ public class Main {
             int option = showMenu(sc);
             // Only 7 ends the loop; any other accepted number shows the menu again.
             switch(option) {
+                case 1:
+                    new HotelORM().listAll().forEach(System.out::println);
+                    break;
+                case 2:
+                    new CountryORM().listAll().forEach(System.out::println);
+                    break;
+                case 3:
+                    new CityORM().listAll().forEach(System.out::println);
+                    break;
+                case 4:
+                    new ImageORM().listAll().forEach(System.out::println);
+                    break;
                 case 7:
                     // "Exit app"
                     return;
