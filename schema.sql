@@ -32,3 +32,16 @@ CREATE TABLE IF NOT EXISTS images (
     imagepath VARCHAR(255),
     FOREIGN KEY (hotelid) REFERENCES hotels(id)
 );
+
+CREATE TABLE IF NOT EXISTS roles (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    role VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS users (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    login VARCHAR(100) NOT NULL,
+    discount TINYINT CHECK (discount BETWEEN 0 AND 100),
+    roleid INT NULL,
+    FOREIGN KEY (roleid) REFERENCES roles(id)
+);

@@ -5,6 +5,8 @@ import orms.CityORM;
 import orms.CountryORM;
 import orms.HotelORM;
 import orms.ImageORM;
+import orms.RoleORM;
+import orms.UserORM;
 import utils.DbManager;
 
 public class Main {
@@ -62,6 +64,12 @@ public class Main {
                     break;
                 case 4:
                     new ImageORM().listAll().forEach(System.out::println);
+                    break;
+                case 5:
+                    new UserORM().listAll().forEach(System.out::println);
+                    break;
+                case 6:
+                    new RoleORM().listAll().forEach(System.out::println);
                     break;
                 case 7:
                     // "Exit app"

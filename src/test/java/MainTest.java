@@ -4,6 +4,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -16,19 +20,39 @@ import orms.CityORM;
 import orms.CountryORM;
 import orms.HotelORM;
 import orms.ImageORM;
+import utils.DbManager;
 
 class MainTest {
     static Country country;
     static City city;
     static Hotel hotel;
     static Image image;
+    static int roleId;
+    static int userId;
 
     @BeforeAll
-    static void addRows() {
+    static void addRows() throws Exception {
         country = new CountryORM().add(new Country(0, "MenuTestland"));
         city = new CityORM().add(new City(0, "MenuTestville", country, "MenuTestville-u"));
         hotel = new HotelORM().add(new Hotel(0, "MenuTest Inn", country, city, (byte)3, 55.5, "menu view"));
         image = new ImageORM().add(new Image(0, hotel, "menutest.jpg"));
+        Connection conn = DbManager.getInstance().getConnection();
+        try(PreparedStatement stmt = conn.prepareStatement("INSERT INTO roles(role) VALUES(?)", Statement.RETURN_GENERATED_KEYS)) {
+            stmt.setString(1, "menutest-role");
+            stmt.executeUpdate();
+            ResultSet rs = stmt.getGeneratedKeys();
+            rs.next();
+            roleId = rs.getInt(1);
+        }
+        try(PreparedStatement stmt = conn.prepareStatement("INSERT INTO users(login,discount,roleid) VALUES(?,?,?)", Statement.RETURN_GENERATED_KEYS)) {
+            stmt.setString(1, "menutest-user");
+            stmt.setByte(2, (byte)15);
+            stmt.setInt(3, roleId);
+            stmt.executeUpdate();
+            ResultSet rs = stmt.getGeneratedKeys();
+            rs.next();
+            userId = rs.getInt(1);
+        }
     }
 
     static String run(String typed) throws Exception {
@@ -64,6 +88,16 @@ class MainTest {
     @Test
     void listsImages() throws Exception {
         assertTrue(run("4\n7\n").contains(image.getId() + ". MenuTest Inn, menutest.jpg"));
+    }
+
+    @Test
+    void listsUsers() throws Exception {
+        assertTrue(run("5\n7\n").contains(userId + ". menutest-user, 15%, menutest-role"));
+    }
+
+    @Test
+    void listsRoles() throws Exception {
+        assertTrue(run("6\n7\n").contains(roleId + ". menutest-role"));
     }
 
     @Test
