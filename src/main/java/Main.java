@@ -105,8 +105,8 @@ public class Main {
                 sc.nextLine();
             } 
             option = sc.nextInt();
-            if(option < 0 || option > options.length) System.out.println("Invalid option.");
-        } while(option < 0 || option > options.length);
+            if(option < 1 || option > options.length) System.out.println("Invalid option.");
+        } while(option < 1 || option > options.length);
         return option;
     }
 }

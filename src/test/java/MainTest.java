@@ -105,5 +105,6 @@ class MainTest {
         String out = run("abc\n9\n7\n");
         assertTrue(out.contains("Invalid input."));
         assertTrue(out.contains("Invalid option."));
+        assertTrue(run("0\n7\n").contains("Invalid option."));
     }
 }
