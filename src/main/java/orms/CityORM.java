@@ -59,7 +59,7 @@ public class CityORM extends ORM<City> {
         return new ArrayList<City>()
         {{
             while(rs.next()) {
-                City city = new City(rs.getInt(1),rs.getString(2),(Country)null, rs.getString(4));
+                City city = new City(rs.getInt(1),rs.getString(2),null, rs.getString(4));
                 // get country id
                 Integer countryId = rs.getObject(3,Integer.class);
                 if (countryId != null) {

@@ -66,7 +66,7 @@ public class HotelORM extends ORM<Hotel> {
             while(rs.next()) {
                 // Stars are read as a short and cast to byte. Values outside -128..127 wrap, e.g.
                 // 200 becomes -56.
-                Hotel hotel = new Hotel(rs.getInt(1),rs.getString(2),(Country)null, (City)null, (byte)rs.getShort(5), rs.getDouble(6), rs.getString(7));
+                Hotel hotel = new Hotel(rs.getInt(1),rs.getString(2),null, null, (byte)rs.getShort(5), rs.getDouble(6), rs.getString(7));
                 // get country id
                 Integer countryId = rs.getObject(3,Integer.class);
                 if (countryId != null) {

@@ -53,7 +53,7 @@ public class ImageORM extends ORM<Image> {
         return new ArrayList<Image>()
         {{
             while(rs.next()) {
-                Image image = new Image(rs.getInt(1),(Hotel)null, rs.getString(3));
+                Image image = new Image(rs.getInt(1),null, rs.getString(3));
                 // get hotel id
                 Integer hotelId = rs.getObject(2,Integer.class);
                 if (hotelId != null) {
